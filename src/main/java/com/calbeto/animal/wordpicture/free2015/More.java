@@ -1,0 +1,64 @@
+package com.calbeto.animal.wordpicture.free2015;
+
+import java.util.Random;
+
+/**
+ * Instances are made only through Builder, since the constructor is private.
+ */
+public class More {
+	public String mName;
+	public String mUri;
+	public String mDis;
+	public int mImgResId;
+	public int mIconResId;
+	public int mBgColor;
+	public static int NO_SOUND = -1;
+	private Random mRand = new Random();
+
+	private More() {
+
+	}
+
+	public static class Builder {
+		More mWp = new More();
+
+		/**
+		 * Returns the same instance on every call, so later setter calls also change objects
+		 * already created.
+		 */
+		public More create() {
+			return mWp;
+		}
+
+		public Builder setWeaponName(String wName) {
+			mWp.mName = wName;
+			return this;
+		}
+
+		public Builder setUri(String wUri) {
+			mWp.mUri = wUri;
+			return this;
+		}
+
+		public Builder setDis(String wDis) {
+			mWp.mDis = wDis;
+			return this;
+		}
+		public Builder setImgRes(int imgResId) {
+			mWp.mImgResId = imgResId;
+			return this;
+		}
+
+		public Builder setIconResId(int resId) {
+			mWp.mIconResId = resId;
+			return this;
+		}
+
+		public Builder setBackgroundColor(int color) {
+			mWp.mBgColor = color;
+			return this;
+		}
+
+	}
+
+}
