@@ -387,6 +387,7 @@ public class MainActivity extends Activity {
 			editor.commit();
 		
 		}
+		score = sp.getInt("SCORE", score);
 		
 		// One entry per riddle set; levelcount must stay equal to the number of RiddleData classes
 		// listed here.
