@@ -11,6 +11,8 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,6 +69,27 @@ public abstract class GameTestBase {
 		MainActivity main = launch();
 		main.findViewById(R.id.letsButton).performClick();
 		return follow(main, LevelListActivity.class);
+	}
+
+	/** Binds the rows from the top, as scrolling through the list does. */
+	protected View[] rows(LevelListActivity list) {
+		ListView listView = (ListView) list.findViewById(R.id.listView);
+		View[] rows = new View[listView.getAdapter().getCount()];
+		for (int i = 0; i < rows.length; i++) {
+			rows[i] = listView.getAdapter().getView(i, null, listView);
+		}
+		return rows;
+	}
+
+	protected void tap(LevelListActivity list, int position) {
+		ListView listView = (ListView) list.findViewById(R.id.listView);
+		listView.performItemClick(rows(list)[position], position, 0);
+	}
+
+	protected RiddleGame openLevel(int position) {
+		LevelListActivity list = levelList();
+		tap(list, position);
+		return follow(list, RiddleGame.class);
 	}
 
 	/** A returning player: the first-launch coins are not forced, progress is as given. */

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -14,21 +13,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 public class LevelListActivityTest extends GameTestBase {
-
-	/** Binds the rows from the top, as scrolling through the list does. */
-	private View[] rows(LevelListActivity list) {
-		ListView listView = (ListView) list.findViewById(R.id.listView);
-		View[] rows = new View[listView.getAdapter().getCount()];
-		for (int i = 0; i < rows.length; i++) {
-			rows[i] = listView.getAdapter().getView(i, null, listView);
-		}
-		return rows;
-	}
-
-	private void tap(LevelListActivity list, int position) {
-		ListView listView = (ListView) list.findViewById(R.id.listView);
-		listView.performItemClick(rows(list)[position], position, 0);
-	}
 
 	private int background(View row) {
 		return shadowOf(row.getBackground()).getCreatedFromResId();
