@@ -1,6 +1,7 @@
 package com.calbeto.animal.wordpicture.free2015;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,7 +56,7 @@ public class LevelListActivityTest extends GameTestBase {
 		tap(list, 2);
 		assertEquals("Guess 7 riddles in level2 to unlock.", title());
 		assertEquals(View.INVISIBLE, dialog().findViewById(R.id.OK).getVisibility());
-		assertTrue(!list.isFinishing());
+		assertFalse(list.isFinishing());
 	}
 
 	@Test

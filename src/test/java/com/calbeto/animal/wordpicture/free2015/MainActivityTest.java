@@ -1,6 +1,7 @@
 package com.calbeto.animal.wordpicture.free2015;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -70,7 +72,7 @@ public class MainActivityTest extends GameTestBase {
 
 		main.findViewById(R.id.restoreButton).performClick();
 		Dialog popup = dialog();
-		assertEquals(main.getString(R.string.reset_msg2), ((android.widget.TextView) popup.findViewById(R.id.title)).getText());
+		assertEquals(main.getString(R.string.reset_msg2), ((TextView) popup.findViewById(R.id.title)).getText());
 		popup.findViewById(R.id.OK).performClick();
 		for (int i = 0; i < 8; i++) {
 			assertEquals(0, prefs.getInt("CURLVL_" + i, -1));
@@ -85,7 +87,7 @@ public class MainActivityTest extends GameTestBase {
 		MainActivity main = launch();
 		Dialog popup = dialog();
 		assertTrue(popup.isShowing());
-		assertEquals(main.getString(R.string.reset_msg), ((android.widget.TextView) popup.findViewById(R.id.title)).getText());
+		assertEquals(main.getString(R.string.reset_msg), ((TextView) popup.findViewById(R.id.title)).getText());
 	}
 
 	@Test
@@ -102,10 +104,10 @@ public class MainActivityTest extends GameTestBase {
 	public void backKeyAsksToLeaveWithRateAndYes() {
 		MainActivity main = launch();
 		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		assertEquals(main.getString(R.string.exit), ((android.widget.TextView) dialog().findViewById(R.id.title)).getText());
+		assertEquals(main.getString(R.string.exit), ((TextView) dialog().findViewById(R.id.title)).getText());
 		dialog().findViewById(R.id.OK).performClick();
 		assertEquals("market://" + STORE, shadowOf(main).getNextStartedActivity().getDataString());
-		assertTrue(!main.isFinishing());
+		assertFalse(main.isFinishing());
 		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		dialog().findViewById(R.id.NO).performClick();
 		assertTrue(main.isFinishing());
