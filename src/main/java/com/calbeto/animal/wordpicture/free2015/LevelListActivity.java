@@ -227,7 +227,7 @@ public class LevelListActivity extends Activity
 				// loaded from preferences; it is rebuilt from progress in getView.
 				editor.putInt("ISLOCK_" + 0, 1);
 				for (int i = 1; i < levelcount; i++) {
-					editor.putInt("isLock_"+i, 0);
+					editor.putInt("ISLOCK_"+i, 0);
 				}
 				// A full reset restores the score to 100, not to 0.
 				score = 100;

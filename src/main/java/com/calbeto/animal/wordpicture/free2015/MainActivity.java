@@ -406,9 +406,10 @@ public class MainActivity extends Activity {
 			isLock[i] = sp.getInt("ISLOCK_" + i, 0);
 		}
 
-		// The popup opens automatically only when every level is complete.
+		// The popup opens automatically only when every level is complete, and not a second time
+		// while it is still open (onCreate and onResume both get here at launch).
 		isAllfinished(levelcount);
-		if (isALLfinished == 1) {
+		if (isALLfinished == 1 && (resetDialog == null || !resetDialog.isShowing())) {
 			showPopupForReset();
 		}
 
@@ -429,7 +430,7 @@ public class MainActivity extends Activity {
 
 	/**
 	 * A level counts as finished when its saved progress reaches its riddle count, e.g. 12 of 12.
-	 * The flag is only ever set to 1 here, never back to 0.
+	 * The flag is set to 1 when every level is finished and back to 0 otherwise, e.g. after a reset.
 	 */
 	private void isAllfinished(int levelTotal) {
 		int sumfinish = 0;
@@ -440,12 +441,17 @@ public class MainActivity extends Activity {
 		}
 		if (sumfinish == levelTotal)
 			isALLfinished = 1;
+		else
+			isALLfinished = 0;
 
 	}
+
+	private Dialog resetDialog;
 
 	private void showPopupForReset() {
 
 		final Dialog dialog = new Dialog(this, R.style.dialogStyle);
+		resetDialog = dialog;
 		dialog.setContentView(R.layout.hintdialog);
 
 		Window window = dialog.getWindow();
@@ -502,9 +508,9 @@ public class MainActivity extends Activity {
 					editor.putInt("CURLVL_" + i, 0);
 
 				}
-				editor.putInt("isLock_" + 0, 1);
+				editor.putInt("ISLOCK_" + 0, 1);
 				for (int i = 1; i < levelcount; i++) {
-					editor.putInt("isLock_" + i, 0);
+					editor.putInt("ISLOCK_" + i, 0);
 				}
 				score = 100;
 				editor.putInt("SCORE", score);

@@ -76,18 +76,22 @@ public class MainActivityTest extends GameTestBase {
 		popup.findViewById(R.id.OK).performClick();
 		for (int i = 0; i < 8; i++) {
 			assertEquals(0, prefs.getInt("CURLVL_" + i, -1));
+			assertEquals(i == 0 ? 1 : 0, prefs.getInt("ISLOCK_" + i, -1));
 		}
 		assertEquals(100, prefs.getInt("SCORE", 0));
 		assertEquals("Database reset successfully", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
-	public void finishingEveryLevelOpensTheResetPopupByItself() {
+	public void finishingEveryLevelOpensTheResetPopupByItselfUntilTheReset() {
 		played(300, ALL_DONE);
 		MainActivity main = launch();
 		Dialog popup = dialog();
 		assertTrue(popup.isShowing());
 		assertEquals(main.getString(R.string.reset_msg), ((TextView) popup.findViewById(R.id.title)).getText());
+		popup.findViewById(R.id.OK).performClick();
+		main.findViewById(R.id.letsButton).performClick();
+		assertFalse(dialog().isShowing());
 	}
 
 	@Test
