@@ -452,17 +452,17 @@ public class EarnCoinActivity extends Activity {
                 }).show();
     }
 
-    // The back key is not dispatched; every other key is reported as handled
+    // The back key is not dispatched; every other key takes the normal dispatch
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // Returning false for back means it is not consumed here. Every other key returns true
-        // without reaching super, so those keys get no default handling.
+        // Returning false for back without dispatching it keeps the screen open; it is left
+        // through btnback, which saves the score first.
         boolean bool = true;
         switch (event.getKeyCode()) {
             case KeyEvent.KEYCODE_BACK:
                 bool = false;
                 break;
             default:
-                bool = true;
+                bool = super.dispatchKeyEvent(event);
                 break;
         }
         return bool;

@@ -596,7 +596,8 @@ public class LevelListActivity extends Activity
     public boolean dispatchKeyEvent(KeyEvent event) 
     {
          // Swallows the back key by returning false without dispatching, so onBackPressed never
-         // runs from the hardware key. Leaving goes through btn_back, which calls finish().
+         // runs from the hardware key. Leaving goes through btn_back, which calls finish(). Every
+         // other key takes the normal dispatch.
          boolean flag = true;
          switch(event.getKeyCode()) 
          { 
@@ -604,7 +605,7 @@ public class LevelListActivity extends Activity
               flag = false; 
               break; 
          default: 
-              flag = true; 
+              flag = super.dispatchKeyEvent(event); 
          } 
          return flag; 
     }

@@ -858,8 +858,9 @@ public class MainActivity extends Activity {
 
 		}
 
-		// Returning true consumes every key, so the default back handling never runs from here.
-		return true;
+		// Back is always consumed, so the default back handling never runs from here; every other
+		// key gets the default handling.
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 
 	private void rate() {

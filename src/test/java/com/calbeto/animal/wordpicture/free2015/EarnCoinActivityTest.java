@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -91,6 +92,16 @@ public class EarnCoinActivityTest extends GameTestBase {
 		prefs.edit().putInt("SCORE", 0).commit();
 		earn.findViewById(R.id.button_back).performClick();
 		assertEquals(300, prefs.getInt("SCORE", -1));
+		assertTrue(earn.isFinishing());
+	}
+
+	@Test
+	public void theEnterKeyOnAFocusedButtonPressesIt() {
+		played(300);
+		EarnCoinActivity earn = earnScreen();
+		earn.findViewById(R.id.button_back).requestFocus();
+		earn.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+		earn.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
 		assertTrue(earn.isFinishing());
 	}
 

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -98,6 +100,14 @@ public class LevelListActivityTest extends GameTestBase {
 		assertEquals(100, prefs.getInt("SCORE", 0));
 		assertEquals("0/15", ((TextView) rows(list)[0].findViewById(R.id.completeView)).getText().toString());
 		assertEquals("Database reset successfully", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void arrowKeysMoveThroughTheLevels() {
+		LevelListActivity list = levelList();
+		list.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
+		list.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_DOWN));
+		assertEquals(1, ((ListView) list.findViewById(R.id.listView)).getSelectedItemPosition());
 	}
 
 	@Test

@@ -105,7 +105,7 @@ public class MainActivityTest extends GameTestBase {
 	}
 
 	@Test
-	public void backKeyAsksToLeaveWithRateAndYes() {
+	public void backKeyAsksToLeaveWithRateAndYesAndOtherKeysAreLeftToTheSystem() {
 		MainActivity main = launch();
 		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertEquals(main.getString(R.string.exit), ((TextView) dialog().findViewById(R.id.title)).getText());
@@ -115,6 +115,7 @@ public class MainActivityTest extends GameTestBase {
 		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		dialog().findViewById(R.id.NO).performClick();
 		assertTrue(main.isFinishing());
+		assertFalse(main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
 	}
 
 	@Test
