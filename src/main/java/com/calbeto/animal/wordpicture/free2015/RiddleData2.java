@@ -88,7 +88,7 @@ public class RiddleData2 {
 		.create(),				
 			
 		new Riddle.Builder().setImg(R.drawable.p7)
-		.setFlag(0).setKey("PEILICAN")
+		.setFlag(0).setKey("PELICAN")
 		.create(),				
 		
 		new Riddle.Builder().setImg(R.drawable.c4)

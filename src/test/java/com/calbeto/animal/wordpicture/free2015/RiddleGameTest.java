@@ -87,6 +87,15 @@ public class RiddleGameTest extends GameTestBase {
 	}
 
 	@Test
+	public void thePelicanTakesItsRightSpelling() {
+		played(300, 7, 7, 18);
+		RiddleGame game = openLevel(2);
+		assertEquals(R.drawable.p7, picture(game));
+		spell(game, "PELICAN");
+		assertEquals(19, prefs.getInt("CURLVL_2", 0));
+	}
+
+	@Test
 	public void aWrongWordKeepsTheProgressAndTheLetters() {
 		played(300, 3);
 		RiddleGame game = openLevel(0);
