@@ -442,7 +442,7 @@ public class EarnCoinActivity extends Activity {
 
         // Not cancelable, so the player must press Ok to dismiss it.
         new AlertDialog.Builder(EarnCoinActivity.this).setCancelable(false)
-                .setTitle("Hint").setMessage("You always download package+ ':'+packagename[0]+game, coins+'+'+Integer.parseInt(getString(R.string.how_much_for_facebook_coins).")
+                .setTitle("Hint").setMessage("You always download package" + ':' + packagename[0] + " game, coins" + '+' + Integer.parseInt(getString(R.string.how_much_for_facebook_coins)))
                 .setPositiveButton("Ok", new DialogInterface.OnClickListener() {
 
                     @Override

@@ -770,7 +770,7 @@ public class MainActivity extends Activity {
 				.setCancelable(false)
 				.setTitle("Hint")
 				.setMessage(
-						"You always download package+ ':'+packagename[0]+game, coins+'+'+Integer.parseInt(getString(R.string.how_much_for_facebook_coins).")
+						"You always download package" + ':' + packagename[0] + " game, coins" + '+' + Integer.parseInt(getString(R.string.how_much_for_facebook_coins)))
 				.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
 
 					@Override

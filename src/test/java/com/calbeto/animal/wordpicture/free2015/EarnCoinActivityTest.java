@@ -116,6 +116,8 @@ public class EarnCoinActivityTest extends GameTestBase {
 		assertEquals(350, prefs.getInt("SCORE", 0));
 		assertEquals("350", text(earn, R.id.textView1));
 		assertEquals("Hint", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+		assertEquals("You always download package:com.gunsshooting.weapon.bestrelax game, coins+50",
+				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		Thread.sleep(1200);
 		idle(0);
 		assertEquals(350, prefs.getInt("SCORE", 0));
