@@ -334,6 +334,7 @@ public class EarnCoinActivity extends Activity {
     protected void onResume() {
         super.onResume();
         initlvl();
+        txtcoin.setText(score + "");
         // Buttons for sources already claimed stay disabled across restarts, because the state
         // comes from EarnCoin and not from the view.
         if (EarnCoin.getIfEarnButtonClicked(this, "Facebook") == false) {

@@ -912,6 +912,11 @@ public class MainActivity extends Activity {
 			timer1.cancel();
 			timer1 = null;
 		}
+		// Releases the last sound's player so its native resources are not leaked.
+		if (mp != null) {
+			mp.release();
+			mp = null;
+		}
 		super.onDestroy();
 	}
 
