@@ -109,7 +109,7 @@ public class EarnCoinActivity extends Activity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        view = (View) findViewById(R.id.root);
+        view = findViewById(R.id.root);
         btnfb = (Button) findViewById(R.id.button1);
         btntwitter = (Button) findViewById(R.id.button2);
         btnyoutube = (Button) findViewById(R.id.button3);
@@ -383,8 +383,7 @@ public class EarnCoinActivity extends Activity {
         List<String> pName = new ArrayList<String>();
         if (pinfo != null) {
             for (int i = 0; i < pinfo.size(); i++) {
-                String pn = pinfo.get(i).packageName;
-                pName.add(pn);
+                pName.add(pinfo.get(i).packageName);
             }
         }
         return pName.contains(packageName);
@@ -425,8 +424,7 @@ public class EarnCoinActivity extends Activity {
 
             @Override
             public void run() {
-                Message message = new Message();
-                handler.sendMessage(message);
+                handler.sendMessage(new Message());
             }
         }, 0, 1000);
     }

@@ -95,10 +95,7 @@ public class LevelListActivity extends Activity
             public void onItemClick(AdapterView<?>arg0, View arg1, int position, long arg3) 
             {
             	playSound(0);
-                int curlevel = curLevel[position];
-                int sumlevel = sumLevel[position];
-                
-                checkLock(position,curlevel,sumlevel);
+                checkLock(position,curLevel[position],sumLevel[position]);
             }	
 		}); 
               
@@ -117,7 +114,7 @@ public class LevelListActivity extends Activity
 	}//protected void onCreate(Bundle savedInstanceState)
 	
 	private void initlevel(){
-		sp = getSharedPreferences("guanka", 0);
+		sp = getSharedPreferences("guanka", MODE_PRIVATE);
 		sumLevel = new int[levelcount];         
 		curLevel = new int[levelcount];
 		isLock = new int[levelcount];
@@ -145,11 +142,9 @@ public class LevelListActivity extends Activity
 		coins_txt.setText(score+"");
 		coins_txt.setTypeface(myCustomeFont);
 		
-        Intent intent = getIntent(); 
-        Bundle bundle = intent.getExtras();
         // Throws if the activity is started without extras; the caller must pass SoundFlag. A
         // value of 1 means sounds are on.
-        isSound = bundle.getInt("SoundFlag");  
+        isSound = getIntent().getExtras().getInt("SoundFlag");  
        
 		// One entry per level; this must match levelcount (8). images_icon has 9 entries, so only
 		// the first 8 are used.

@@ -153,7 +153,7 @@ public class MainActivity extends Activity {
 		
 		
 		LetsPlay = (Button) findViewById(R.id.letsButton);
-		img = (View) findViewById(R.id.iconView);
+		img = findViewById(R.id.iconView);
 		// One animation instance is shared by the icon and the play button, so both fade in
 		// together over 1.5 s.
 		Animation fadeInAnimation1 = new AlphaAnimation(0.0f, 1.0f);
@@ -359,8 +359,7 @@ public class MainActivity extends Activity {
 
 			@Override
 			public void run() {
-				Message message = new Message();
-				handler2.sendMessage(message);
+				handler2.sendMessage(new Message());
 			}
 		}, 0, 75 * 1000);
 
@@ -612,9 +611,7 @@ public class MainActivity extends Activity {
 
 		if (pinfo != null) {
 			for (int i = 0; i < pinfo.size(); i++) {
-				String pn = pinfo.get(i).packageName;
-
-				pName.add(pn);
+				pName.add(pinfo.get(i).packageName);
 
 			}
 		}
