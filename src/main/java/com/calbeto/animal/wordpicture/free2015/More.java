@@ -20,42 +20,42 @@ public class More {
 	}
 
 	public static class Builder {
-		More mWp = new More();
+		More mMore = new More();
 
 		/**
 		 * Returns the same instance on every call, so later setter calls also change objects
 		 * already created.
 		 */
 		public More create() {
-			return mWp;
+			return mMore;
 		}
 
-		public Builder setWeaponName(String wName) {
-			mWp.mName = wName;
+		public Builder setName(String wName) {
+			mMore.mName = wName;
 			return this;
 		}
 
 		public Builder setUri(String wUri) {
-			mWp.mUri = wUri;
+			mMore.mUri = wUri;
 			return this;
 		}
 
 		public Builder setDis(String wDis) {
-			mWp.mDis = wDis;
+			mMore.mDis = wDis;
 			return this;
 		}
 		public Builder setImgRes(int imgResId) {
-			mWp.mImgResId = imgResId;
+			mMore.mImgResId = imgResId;
 			return this;
 		}
 
 		public Builder setIconResId(int resId) {
-			mWp.mIconResId = resId;
+			mMore.mIconResId = resId;
 			return this;
 		}
 
 		public Builder setBackgroundColor(int color) {
-			mWp.mBgColor = color;
+			mMore.mBgColor = color;
 			return this;
 		}
 
