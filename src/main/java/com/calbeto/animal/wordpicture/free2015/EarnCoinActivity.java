@@ -220,16 +220,16 @@ public class EarnCoinActivity extends Activity {
                         dialog.setCanceledOnTouchOutside(false);
                         dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT,
                                 WindowManager.LayoutParams.WRAP_CONTENT);
-                        TextView tile = (TextView) dialog.findViewById(R.id.ti);
+                        TextView title = (TextView) dialog.findViewById(R.id.ti);
 
                         ImageView img = (ImageView) dialog.findViewById(R.id.imageicon);
-                        tile.setText(mMoreapp.mDis);
-                        tile.setTypeface(myCustomeFont);
+                        title.setText(mMoreapp.mDis);
+                        title.setTypeface(myCustomeFont);
                         img.setBackgroundResource(mMoreapp.mImgResId);
                         Button btnYes = (Button) dialog.findViewById(R.id.OK);
-                        Button btlNo = (Button) dialog.findViewById(R.id.NO);
+                        Button btnNo = (Button) dialog.findViewById(R.id.NO);
                         btnYes.setTypeface(myCustomeFont);
-                        btlNo.setTypeface(myCustomeFont);
+                        btnNo.setTypeface(myCustomeFont);
                         dialog.show();
 
                         btnYes.setOnClickListener(new View.OnClickListener() {
@@ -255,7 +255,7 @@ public class EarnCoinActivity extends Activity {
                             }
                         });
 
-                        btlNo.setOnClickListener(new View.OnClickListener() {
+                        btnNo.setOnClickListener(new View.OnClickListener() {
 
                             @Override
                             public void onClick(View v) {

@@ -182,21 +182,21 @@ public class LevelListActivity extends Activity
 		dialog.setCanceledOnTouchOutside(false);
 		dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT,WindowManager.LayoutParams.WRAP_CONTENT);
 		
-		TextView tile = (TextView) dialog.findViewById(R.id.title);
+		TextView title = (TextView) dialog.findViewById(R.id.title);
 		ImageView img = (ImageView) dialog.findViewById(R.id.close);
-		tile.setText(getString(R.string.reset_msg1));
+		title.setText(getString(R.string.reset_msg1));
 		
 		Button btnYes = (Button) dialog.findViewById(R.id.OK);
-		Button btlNo = (Button) dialog.findViewById(R.id.NO);
+		Button btnNo = (Button) dialog.findViewById(R.id.NO);
 		
 		btnYes.setText("Reset this game");
-		btlNo.setText("No");
+		btnNo.setText("No");
 		
 		 Typeface font2 = Typeface.createFromAsset(getAssets(), "Fonts/Sabandija.ttf");
 		
-		tile.setTypeface(font2);
+		title.setTypeface(font2);
 		btnYes.setTypeface(font2);
-		btlNo.setTypeface(font2);
+		btnNo.setTypeface(font2);
 		
 		dialog.show();
 		
@@ -243,7 +243,7 @@ public class LevelListActivity extends Activity
 			}
 		});
 		
-		btlNo.setOnClickListener(new OnClickListener() {
+		btnNo.setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -411,16 +411,16 @@ public class LevelListActivity extends Activity
     	
     }//public class EfficientAdapter extends BaseAdapter 
     
-	private void isAllfinished(int levelcount2) {
+	private void isAllfinished(int levelTotal) {
 		int sumfinish = 0;
-		for (int i = 0; i < levelcount2; i++) {
+		for (int i = 0; i < levelTotal; i++) {
 			// Counts a level as finished when its progress reaches or exceeds its riddle count.
 			if (curLevel[i]>=sumLevel[i]) {
 				sumfinish++;
 			}
 		}
 		
-		if (sumfinish==levelcount2) {
+		if (sumfinish==levelTotal) {
 			isALLfinished = 1;
 		}
 		
@@ -445,20 +445,20 @@ public class LevelListActivity extends Activity
     		dialog.setCanceledOnTouchOutside(false);
     		dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT,WindowManager.LayoutParams.WRAP_CONTENT);
     		
-    		TextView tile = (TextView) dialog.findViewById(R.id.title);
+    		TextView title = (TextView) dialog.findViewById(R.id.title);
     		ImageView img = (ImageView) dialog.findViewById(R.id.close);
     		// Only reached for a locked row, and row 0 is always unlocked, so position is at least
     		// 1 and position-1 is a valid index. The label uses the 1-based number of the previous
     		// level, which equals position.
-    		tile.setText("Guess " + sumLevel[position-1]/2 + " riddles in level" + position +" to unlock.");
+    		title.setText("Guess " + sumLevel[position-1]/2 + " riddles in level" + position +" to unlock.");
     		
-    		tile.setTypeface(myCustomeFont);
+    		title.setTypeface(myCustomeFont);
     		
     		Button btnYes = (Button) dialog.findViewById(R.id.OK);
-    		Button btlNo = (Button) dialog.findViewById(R.id.NO);
+    		Button btnNo = (Button) dialog.findViewById(R.id.NO);
     		
     		btnYes.setVisibility(View.INVISIBLE);
-    		btlNo.setVisibility(View.INVISIBLE);
+    		btnNo.setVisibility(View.INVISIBLE);
     		
     		
     		dialog.show();			
@@ -528,20 +528,20 @@ public class LevelListActivity extends Activity
   		dialog.setCanceledOnTouchOutside(false);
   		dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT,WindowManager.LayoutParams.WRAP_CONTENT);
   		
-  		TextView tile = (TextView) dialog.findViewById(R.id.title);
+  		TextView title = (TextView) dialog.findViewById(R.id.title);
   		ImageView img = (ImageView) dialog.findViewById(R.id.close);
-  		tile.setText(getString(R.string.reset_msg_2));
+  		title.setText(getString(R.string.reset_msg_2));
   		
   		Button btnYes = (Button) dialog.findViewById(R.id.OK);
-  		Button btlNo = (Button) dialog.findViewById(R.id.NO);
+  		Button btnNo = (Button) dialog.findViewById(R.id.NO);
   		
   		btnYes.setText(getString(R.string.reset_title1));
-  		btlNo.setText(getString(R.string.no));
+  		btnNo.setText(getString(R.string.no));
   		
   		
-  		tile.setTypeface(myCustomeFont);
+  		title.setTypeface(myCustomeFont);
   		btnYes.setTypeface(myCustomeFont);
-  		btlNo.setTypeface(myCustomeFont);
+  		btnNo.setTypeface(myCustomeFont);
   		
   		dialog.show();			
   		
@@ -576,7 +576,7 @@ public class LevelListActivity extends Activity
   			}
   		});
   		
-  		btlNo.setOnClickListener(new OnClickListener() {
+  		btnNo.setOnClickListener(new OnClickListener() {
   			
   			@Override
   			public void onClick(View v) {

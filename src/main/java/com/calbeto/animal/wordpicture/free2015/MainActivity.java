@@ -93,7 +93,7 @@ public class MainActivity extends Activity {
 	private String lvl = "0";
 	private String coins = "0";
 	ImageView Sound;
-	ImageView facebookButton;
+	ImageView rateButton;
 	Riddle riddle1;
 	private int levelcount = 8;
 	ImageView resButton;
@@ -166,7 +166,7 @@ public class MainActivity extends Activity {
 		resButton = (ImageView) findViewById(R.id.restoreButton);
 		Sound = (ImageView) findViewById(R.id.soundView);
 		earnButton = (Button) findViewById(R.id.earncoin);
-		facebookButton = (ImageView) findViewById(R.id.facebookButton);
+		rateButton = (ImageView) findViewById(R.id.facebookButton);
 		font = Typeface.createFromAsset(getAssets(), "Fonts/AntiqueOLIVE.ttf"); 
 		font1 = Typeface.createFromAsset(getAssets(), "Fonts/NeonTech.ttf");
 
@@ -239,21 +239,21 @@ public class MainActivity extends Activity {
 								WindowManager.LayoutParams.WRAP_CONTENT,
 								WindowManager.LayoutParams.WRAP_CONTENT);
 						
-						TextView tile = (TextView) dialog
+						TextView title = (TextView) dialog
 								.findViewById(R.id.ti);
 
 						ImageView img = (ImageView) dialog
 								.findViewById(R.id.imageicon);
 
-						tile.setText(mMoreapp.mDis);
-						tile.setTypeface(font);
+						title.setText(mMoreapp.mDis);
+						title.setTypeface(font);
 						img.setBackgroundResource(mMoreapp.mImgResId);
 						 
 						Button btnYes = (Button) dialog.findViewById(R.id.OK);
-						Button btlNo = (Button) dialog.findViewById(R.id.NO);
+						Button btnNo = (Button) dialog.findViewById(R.id.NO);
 
 						btnYes.setTypeface(font);
-						btlNo.setTypeface(font);
+						btnNo.setTypeface(font);
 
 						dialog.show();
 						btnYes.setOnClickListener(new OnClickListener() {
@@ -278,7 +278,7 @@ public class MainActivity extends Activity {
 									}
 								});
 
-						btlNo.setOnClickListener(new OnClickListener() {
+						btnNo.setOnClickListener(new OnClickListener() {
 
 							@Override
 							public void onClick(View v) {
@@ -306,7 +306,7 @@ public class MainActivity extends Activity {
 			}
 		});
 
-		facebookButton.setOnClickListener(new View.OnClickListener() {
+		rateButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -465,26 +465,26 @@ public class MainActivity extends Activity {
 		dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT,
 				WindowManager.LayoutParams.WRAP_CONTENT);
 
-		TextView tile = (TextView) dialog.findViewById(R.id.title);
+		TextView title = (TextView) dialog.findViewById(R.id.title);
 
 		ImageView img = (ImageView) dialog.findViewById(R.id.close);
 
 		// The message differs depending on whether every level is finished or the user asked to
 		// reset.
 		if (isALLfinished == 1)
-			tile.setText(getString(R.string.reset_msg));
+			title.setText(getString(R.string.reset_msg));
 		else
-			tile.setText(getString(R.string.reset_msg2));
+			title.setText(getString(R.string.reset_msg2));
 
 		Button btnYes = (Button) dialog.findViewById(R.id.OK);
-		Button btlNo = (Button) dialog.findViewById(R.id.NO);
+		Button btnNo = (Button) dialog.findViewById(R.id.NO);
 
 		btnYes.setText(getString(R.string.yes));
-		btlNo.setText(getString(R.string.no));
+		btnNo.setText(getString(R.string.no));
 
-		tile.setTypeface(font);
+		title.setTypeface(font);
 		btnYes.setTypeface(font);
-		btlNo.setTypeface(font);
+		btnNo.setTypeface(font);
 
 		dialog.show();
 		img.setOnClickListener(new OnClickListener() {
@@ -524,7 +524,7 @@ public class MainActivity extends Activity {
 			}
 		});
 
-		btlNo.setOnClickListener(new OnClickListener() {
+		btnNo.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -779,7 +779,7 @@ public class MainActivity extends Activity {
 
 	}
 
-	private void HintDialog() {
+	private void showExitDialog() {
 
 		final Dialog dialog = new Dialog(this, R.style.dialogStyle);
 		dialog.setContentView(R.layout.hintdialog);
@@ -796,23 +796,23 @@ public class MainActivity extends Activity {
 		dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT,
 				WindowManager.LayoutParams.WRAP_CONTENT);
 
-		TextView tile = (TextView) dialog.findViewById(R.id.title);
+		TextView title = (TextView) dialog.findViewById(R.id.title);
 
 		ImageView img = (ImageView) dialog.findViewById(R.id.close);
 
-		tile.setText(getString(R.string.exit));
+		title.setText(getString(R.string.exit));
 
 		Button btnYes = (Button) dialog.findViewById(R.id.OK);
-		Button btlNo = (Button) dialog.findViewById(R.id.NO);
+		Button btnNo = (Button) dialog.findViewById(R.id.NO);
 
 		// The positive button opens the store page; the negative button, labelled yes, closes the
 		// activity.
 		btnYes.setText(getString(R.string.rate));
-		btlNo.setText(getString(R.string.yes));
+		btnNo.setText(getString(R.string.yes));
 
-		tile.setTypeface(font);
+		title.setTypeface(font);
 		btnYes.setTypeface(font);
-		btlNo.setTypeface(font);
+		btnNo.setTypeface(font);
 		dialog.show();
 		img.setOnClickListener(new OnClickListener() {
 
@@ -832,7 +832,7 @@ public class MainActivity extends Activity {
 			}
 		});
 
-		btlNo.setOnClickListener(new OnClickListener() {
+		btnNo.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -851,7 +851,7 @@ public class MainActivity extends Activity {
 
 			playSound(0);
 			showIsinstall();
-			HintDialog();
+			showExitDialog();
 
 		}
 
