@@ -2,9 +2,6 @@ package com.calbeto.animal.wordpicture.free2015;
 
 import java.util.Random;
 
-/**
- * Instances are made only through Builder, since the constructor is private.
- */
 public class More {
 	public String mName;
 	public String mUri;
@@ -22,10 +19,6 @@ public class More {
 	public static class Builder {
 		More mMore = new More();
 
-		/**
-		 * Returns the same instance on every call, so later setter calls also change objects
-		 * already created.
-		 */
 		public More create() {
 			return mMore;
 		}

@@ -1,14 +1,6 @@
 package com.calbeto.animal.wordpicture.free2015;
 
-/**
- * Static table of ten entries built once when the class loads. The array is public and not final,
- * so any caller can replace or reorder entries for every reader.
- */
 public class MoreappData {
-	/**
-	 * Entries 2 and 3 share the same name and description and differ only in image and uri. Code
-	 * that looks entries up by name rather than by index or uri cannot tell them apart.
-	 */
 	public static More[] mores = new More[] {
 			// more 1
 			new More.Builder().setName("Borken Screen")

@@ -13,18 +13,11 @@ public class Riddle {
 	public int img;
 	public int mLevel;
 	public String mRiddle;
-	/**
-	 * Not final, so any class can reassign it at runtime.
-	 */
 	public static int NO_SOUND = -1;
 	private Riddle() {
 
 	}
 	
-	/**
-	 * create() returns the builder's single instance rather than a copy. Calling a setter after
-	 * create(), or calling create() twice, changes the same Riddle.
-	 */
 	public static class Builder{
 		Riddle mRp = new Riddle();
 		

@@ -5,11 +5,6 @@ package com.calbeto.animal.wordpicture.free2015;
  * 
  */
 public class RiddleData0 {
-	/**
-	 * Fifteen entries, indices 0 to 14. Fields never set by these builders keep their Java
-	 * defaults: mLevel is 0 and mRiddle is null. The trailing comma before the closing brace is
-	 * legal and adds no element. Every entry passes flag 0.
-	 */
 	public static Riddle[] riddles = new Riddle[] {
 		
 	//0	

@@ -5,11 +5,6 @@ package com.calbeto.animal.wordpicture.free2015;
  * 
  */
 public class RiddleData1 {
-	/**
-	 * Fifteen entries, indices 0 to 14, each with flag 0. mLevel stays 0 and mRiddle stays null
-	 * because neither setter is called. Inserting an entry shifts the index of every entry after
-	 * it for code that addresses riddles by position.
-	 */
 	public static Riddle[] riddles = new Riddle[] {
 		
 	//0	

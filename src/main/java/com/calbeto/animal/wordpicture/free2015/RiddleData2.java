@@ -5,12 +5,6 @@ package com.calbeto.animal.wordpicture.free2015;
  * 
  */
 public class RiddleData2 {
-	/**
-	 * Twenty entries, indices 0 to 19. Only the first four carry index comments, so the position
-	 * of any later entry has to be counted by hand; HUMMINGBIRD, for example, is index 11. Each
-	 * entry sets only image, flag 0 and key, leaving mLevel at 0 and mRiddle null. The array is
-	 * public and not final, so it can be reassigned by any class.
-	 */
 	public static Riddle[] riddles = new Riddle[] {
 		
 	//0

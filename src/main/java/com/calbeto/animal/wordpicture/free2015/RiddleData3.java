@@ -6,12 +6,6 @@ package com.calbeto.animal.wordpicture.free2015;
  */
 public class RiddleData3 {
     
-	/**
-	 * Twenty entries, indices 0 to 19. Only indices 0 to 3 are marked, so later positions must be
-	 * counted; ORANGUTAN is index 19. Image, flag 0 and key are the only fields set, so mLevel is
-	 * 0 and mRiddle is null on every entry. Removing or inserting an entry renumbers all entries
-	 * after it.
-	 */
 	public static Riddle[] riddles = new Riddle[] {
 		
 	//0

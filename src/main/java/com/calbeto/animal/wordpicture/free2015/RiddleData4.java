@@ -6,12 +6,6 @@ package com.calbeto.animal.wordpicture.free2015;
  */
 public class RiddleData4 {
     
-	/**
-	 * Twenty entries, indices 0 to 19. Index comments stop at 3, so later positions must be
-	 * counted by hand; SHEEP, the last entry, is index 19. Each builder sets image, flag 0 and key
-	 * only, leaving mLevel 0 and mRiddle null. Entries are not sorted by key, so any lookup over
-	 * this table has to scan it rather than search by order.
-	 */
 	public static Riddle[] riddles = new Riddle[] {
 		
 	//0

@@ -6,12 +6,6 @@ package com.calbeto.animal.wordpicture.free2015;
  */
 public class RiddleData5 {
     
-	/**
-	 * Twenty entries, indices 0 to 19. Only indices 0 to 2 are marked, so later positions must be
-	 * counted; SKUNK is index 19. The keys are not in alphabetical order, and each entry sets only
-	 * image, flag 0 and key, leaving mLevel 0 and mRiddle null. Inserting an entry renumbers every
-	 * entry after it for position-based lookups.
-	 */
 	public static Riddle[] riddles = new Riddle[] {
 		
 	//0

@@ -6,11 +6,6 @@ package com.calbeto.animal.wordpicture.free2015;
  */
 public class RiddleData6 {
     
-	/**
-	 * Twenty entries, indices 0 to 19. Only the first four carry index comments; SWAN, the last,
-	 * is index 19. Each builder sets image, flag 0 and key, leaving mLevel 0 and mRiddle null. The
-	 * array is public and not final, so any class can reassign it or edit its elements.
-	 */
 	public static Riddle[] riddles = new Riddle[] {
 		
 	//0

@@ -5,11 +5,6 @@ package com.calbeto.animal.wordpicture.free2015;
  * 
  */
 public class RiddleData7 {
-	/**
-	 * Thirteen entries, indices 0 to 12, fewer than the other tables, so code that assumes one
-	 * fixed size for every table would read past the end of this one. Each entry sets image, flag
-	 * 0 and key, leaving mLevel 0 and mRiddle null.
-	 */
 	public static Riddle[] riddles = new Riddle[] {
 		
 	//0
