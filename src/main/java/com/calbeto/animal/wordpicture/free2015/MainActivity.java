@@ -56,7 +56,7 @@ public class MainActivity extends Activity {
 	 */
 	void initAD(){
 		String appKey = "YOUR_APPODEAL_APP_KEY";
-		// Ads are cached automatically, so handler2 only has to check isLoaded before showing the
+		// Ads are cached automatically, so handler only has to check isLoaded before showing the
 		// banner.
 		Appodeal.setAutoCache(true);
 		Appodeal.setOnLoadedTriggerBoth(false);
@@ -121,7 +121,7 @@ public class MainActivity extends Activity {
 	 * Created on the main thread, so timer-thread messages land here and the banner is shown from
 	 * the UI thread.
 	 */
-	Handler handler2 = new Handler() {
+	Handler handler = new Handler() {
 
 		@Override
 		public void handleMessage(Message msg) {
@@ -156,11 +156,11 @@ public class MainActivity extends Activity {
 		img = findViewById(R.id.iconView);
 		// One animation instance is shared by the icon and the play button, so both fade in
 		// together over 1.5 s.
-		Animation fadeInAnimation1 = new AlphaAnimation(0.0f, 1.0f);
-		fadeInAnimation1.setInterpolator(new AccelerateInterpolator()); // 加速
-		fadeInAnimation1.setDuration(1500);
-		img.setAnimation(fadeInAnimation1);
-		LetsPlay.setAnimation(fadeInAnimation1);
+		Animation fadeInAnimation = new AlphaAnimation(0.0f, 1.0f);
+		fadeInAnimation.setInterpolator(new AccelerateInterpolator()); // 加速
+		fadeInAnimation.setDuration(1500);
+		img.setAnimation(fadeInAnimation);
+		LetsPlay.setAnimation(fadeInAnimation);
 		
 		GooglePlayApps = (Button) findViewById(R.id.moreButton);
 		resButton = (ImageView) findViewById(R.id.restoreButton);
@@ -359,7 +359,7 @@ public class MainActivity extends Activity {
 
 			@Override
 			public void run() {
-				handler2.sendMessage(new Message());
+				handler.sendMessage(new Message());
 			}
 		}, 0, 75 * 1000);
 
